@@ -41,7 +41,8 @@ public class MainActivity extends CordovaActivity {
     public void onBackPressed() {
 	     Log.d(TAG, "onBackPressed Called");
 	     
-		// Shows the ad loaded earlier, before the field is replaced below.
+		// Shows the ad loaded earlier; one still loading is kept, not replaced below.
+		boolean shown = interstitial.isLoaded();
 		interstitial.show();
 		
 	     AlertDialog.Builder quit = new AlertDialog.Builder(this);
@@ -69,10 +70,12 @@ public class MainActivity extends CordovaActivity {
          quit.show();
 	
 	     // Prepare a fresh interstitial for the next back press
-	     interstitial = new InterstitialAd(this);
-	     interstitial.setAdUnitId(interstitialAd);
-	     AdRequest adRequest = new AdRequest.Builder().build();
-	     interstitial.loadAd(adRequest);
+	     if (shown) {
+	         interstitial = new InterstitialAd(this);
+	         interstitial.setAdUnitId(interstitialAd);
+	         AdRequest adRequest = new AdRequest.Builder().build();
+	         interstitial.loadAd(adRequest);
+	     }
     }
     
     public void keluar() {

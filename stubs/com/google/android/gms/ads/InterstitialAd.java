@@ -18,6 +18,10 @@ public class InterstitialAd {
     public void loadAd(AdRequest adRequest) {
     }
 
+    public boolean isLoaded() {
+        return false;
+    }
+
     public void show() {
         Log.i("InterstitialAd", "no ad served for " + adUnitId);
     }
