@@ -14,7 +14,7 @@ import org.apache.cordova.CordovaActivity;
 
 public class MainActivity extends CordovaActivity {
 
-	private static final String interstitialAd = "ca-app-pub-0000000000000000/0000000000";
+	private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";
 	private InterstitialAd interstitial;
 	
 	@Override
@@ -26,7 +26,7 @@ public class MainActivity extends CordovaActivity {
 
        // Must be set here, since onBackPressed uses this field with no null check.
        interstitial = new InterstitialAd(this);
-       interstitial.setAdUnitId(interstitialAd);
+       interstitial.setAdUnitId(AD_UNIT_ID);
        AdRequest adRequest = new AdRequest.Builder().build();
        interstitial.loadAd(adRequest);
 	        	
@@ -72,7 +72,7 @@ public class MainActivity extends CordovaActivity {
 	     // Prepare a fresh interstitial for the next back press
 	     if (shown) {
 	         interstitial = new InterstitialAd(this);
-	         interstitial.setAdUnitId(interstitialAd);
+	         interstitial.setAdUnitId(AD_UNIT_ID);
 	         AdRequest adRequest = new AdRequest.Builder().build();
 	         interstitial.loadAd(adRequest);
 	     }
