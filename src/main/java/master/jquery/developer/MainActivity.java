@@ -27,8 +27,7 @@ public class MainActivity extends CordovaActivity {
        // Must be set here, since onBackPressed uses this field with no null check.
        interstitial = new InterstitialAd(this);
        interstitial.setAdUnitId(AD_UNIT_ID);
-       AdRequest adRequest = new AdRequest.Builder().build();
-       interstitial.loadAd(adRequest);
+       interstitial.loadAd(new AdRequest.Builder().build());
 	        	
   	}
 
@@ -73,8 +72,7 @@ public class MainActivity extends CordovaActivity {
 	     if (shown) {
 	         interstitial = new InterstitialAd(this);
 	         interstitial.setAdUnitId(AD_UNIT_ID);
-	         AdRequest adRequest = new AdRequest.Builder().build();
-	         interstitial.loadAd(adRequest);
+	         interstitial.loadAd(new AdRequest.Builder().build());
 	     }
     }
     
